@@ -1,0 +1,19 @@
+package cn.com.qj.bff.domain.um;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+
+public class UmUserinfoSignsealtraReDomain extends UmUserinfoSignsealtraDomain implements Serializable {
+	@ColumnName("状态")
+	private Integer dataState;
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+
+	public Integer getDataState() {
+		return this.dataState;
+	}
+
+}
