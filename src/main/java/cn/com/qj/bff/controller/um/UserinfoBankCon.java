@@ -24,6 +24,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
+import javax.servlet.http.HttpSession;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -230,10 +232,25 @@ public class UserinfoBankCon extends SpringmvcController {
         Date date = new Date();
         updateMap.put("userinfoBankDate", date);
         HtmlJsonReBean htmlJsonReBean1 = umUserinfoBankService.updateUserinfoStateAndBankById(umUserinfoBankDomain.getUserinfoBankId(), 3, null, updateMap);
+        // The container recycles the request once this answer is sent, so the background signing
+        // reads the session and the address kept here.
+        HttpSession session = request.getSession(false);
+        String ipAddress = BaseInterUtil.getIpAddress(request);
+        HttpServletRequest signRequest = new HttpServletRequestWrapper(request) {
+            @Override
+            public HttpSession getSession(boolean create) {
+                return session;
+            }
+
+            @Override
+            public String getRemoteAddr() {
+                return ipAddress;
+            }
+        };
         pool.execute(new Runnable() {
             @Override
             public void run() {
-                signAgreement(request);
+                signAgreement(signRequest);
             }
         });
         return htmlJsonReBean1;
