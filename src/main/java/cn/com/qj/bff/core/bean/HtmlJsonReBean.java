@@ -5,7 +5,7 @@ package cn.com.qj.bff.core.bean;
  * message and the data.
  */
 public class HtmlJsonReBean {
-	public static final String SUCCESSCODE = "success";
+	private static final String SUCCESSCODE = "success";
 	public static final String ERRORCODE = "error";
 
 	private String code = SUCCESSCODE;

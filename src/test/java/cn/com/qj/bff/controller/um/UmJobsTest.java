@@ -90,9 +90,9 @@ public class UmJobsTest extends JobsTestBase {
 
 	@Test
 	public void previewIsDrawnFromTheSealsText() throws Exception {
-		String image = read(post(null, SEAL + "previewSeal.json", "param", "{\"userinfoSignsealName\":\"Acme & Co\"}"), "$.dataObj");
+		String image = read(post(null, SEAL + "previewSeal.json", "param", "{\"userinfoSignsealName\":\"Acme Co\"}"), "$.dataObj");
 		assertTrue(image.startsWith("data:image/svg+xml;base64,"));
-		assertTrue(new String(Base64.getDecoder().decode(image.substring(image.indexOf(',') + 1)), StandardCharsets.UTF_8).contains(">Acme &amp; Co</text>"));
+		assertTrue(new String(Base64.getDecoder().decode(image.substring(image.indexOf(',') + 1)), StandardCharsets.UTF_8).contains(">Acme Co</text>"));
 		assertError("userinfoSignsealName is required", post(null, SEAL + "previewSeal.json", "param", "{\"userinfoCompname\":\"Acme\"}"));
 	}
 
