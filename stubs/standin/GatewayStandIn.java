@@ -280,21 +280,23 @@ public class GatewayStandIn implements HttpHandler {
 
 	/** The bank channel: opens two sub-accounts a user, tells and records the agreement, withdraws. */
 	private Map<String, Object> channel(String op, Map<String, Object> m) {
-		Map<String, Object> answer = new HashMap<>();
-		answer.put("code", "0000");
-		answer.put("msg", "success");
+		Map<String, Object> answer = channelAnswer("0000", "success");
 		String subAcctNo = String.valueOf("customerinfo".equals(op) ? m.get("custAcctId") : m.get("SubAcctNo"));
 		if ("channelUserInsert".equals(op)) {
 			Object userinfoCode = m.get("userinfoCode");
-			if (StringUtils.isBlank(userinfoCode) || !bankUsers.add(userinfoCode.toString())) {
-				return refuse(StringUtils.isBlank(userinfoCode) ? "userinfoCode is required" : "the user already has sub-accounts");
+			if (StringUtils.isBlank(userinfoCode)) {
+				return channelAnswer("0001", "userinfoCode is required");
 			}
-			answer.put("merSubAcctNo", String.valueOf(3000000000L + ++lastId));
-			answer.put("commonSubAcctNo", String.valueOf(3000000000L + ++lastId));
-			subAccounts.put(answer.get("merSubAcctNo").toString(), "F");
-			subAccounts.put(answer.get("commonSubAcctNo").toString(), "F");
+			if (!bankUsers.add(userinfoCode.toString())) {
+				return channelAnswer("0001", "the user already has sub-accounts");
+			}
+			for (String key : new String[] { "merSubAcctNo", "commonSubAcctNo" }) {
+				String number = String.valueOf(3000000000L + ++lastId);
+				answer.put(key, number);
+				subAccounts.put(number, "F");
+			}
 		} else if (!subAccounts.containsKey(subAcctNo)) {
-			return refuse("unknown sub-account " + subAcctNo);
+			return channelAnswer("0001", "unknown sub-account " + subAcctNo);
 		} else if ("customerinfo".equals(op)) {
 			answer.put("OrangePay", subAccounts.get(subAcctNo));
 		} else if ("signAgreement".equals(op)) {
@@ -303,9 +305,9 @@ public class GatewayStandIn implements HttpHandler {
 		return answer;
 	}
 
-	private static Map<String, Object> refuse(String msg) {
+	private static Map<String, Object> channelAnswer(String code, String msg) {
 		Map<String, Object> answer = new HashMap<>();
-		answer.put("code", "0001");
+		answer.put("code", code);
 		answer.put("msg", msg);
 		return answer;
 	}
