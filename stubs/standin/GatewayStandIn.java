@@ -155,8 +155,14 @@ public class GatewayStandIn implements HttpHandler {
 		return null == json ? null : JSON.getJsonToMap(json, String.class, Object.class);
 	}
 
-	/** Stores a new record: a new id, a code where it has none, dataState 0. Gives back the code. */
+	/**
+	 * Stores a new record: a new id, a code where it has none, dataState 0. Gives back the code. A
+	 * code is kept once per tenant.
+	 */
 	private Object save(TreeMap<Integer, Map<String, Object>> table, String idKey, String codeKey, Map<String, Object> domain) {
+		if (null != byCode(table, codeKey, domain)) {
+			throw new IllegalArgumentException(codeKey + " " + domain.get(codeKey) + " already exists");
+		}
 		int id = ++lastId;
 		domain.put(idKey, id);
 		if (StringUtils.isBlank(domain.get(codeKey))) {

@@ -83,6 +83,7 @@ public class UserinfoBankCon extends SpringmvcController {
         if (umUserinfoBankReDomainSupQueryResult != null && CollectionUtils.isNotEmpty(umUserinfoBankReDomainSupQueryResult.getList())) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "已存在开户信息");
         }
+        umUserinfoBankDomain.setUserinfoCode(userSession.getUserPcode());
         umUserinfoBankDomain.setChannelCode(BaseInterUtil.getChannelCode(request));
         umUserinfoBankDomain.setTenantCode(tenantCode);
         HtmlJsonReBean htmlJsonReBean = umUserinfoBankService.saveUserinfoBank(umUserinfoBankDomain);
@@ -134,7 +135,12 @@ public class UserinfoBankCon extends SpringmvcController {
             this.logger.error(CODE + ".getUserinfoBank", "UserSession is null");
             return null;
         }
-        return umUserinfoBankService.getUserinfoBank(userinfoBankId);
+        UmUserinfoBankReDomain userinfoBank = umUserinfoBankService.getUserinfoBank(userinfoBankId);
+        if (null == userinfoBank || !userSession.getUserPcode().equals(userinfoBank.getUserinfoCode())) {
+            this.logger.error(CODE + ".getUserinfoBank", "userinfoBank is not the user's");
+            return null;
+        }
+        return userinfoBank;
     }
 
     /**
@@ -162,6 +168,10 @@ public class UserinfoBankCon extends SpringmvcController {
     public HtmlJsonReBean queryUserinfoBank(HttpServletRequest request) {
         Map<String, Object> map = assemMapParam(request);
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            this.logger.error(CODE + ".queryUserinfoBank", "UserSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         map.put("userinfoCode", userSession.getUserPcode());
         SupQueryResult<UmUserinfoBankReDomain> umUserinfoBankReDomainSupQueryResult = umUserinfoBankService.queryUserinfoBankPage(map);
         if (umUserinfoBankReDomainSupQueryResult != null && !CollectionUtils.isEmpty(umUserinfoBankReDomainSupQueryResult.getList())) {
@@ -193,7 +203,17 @@ public class UserinfoBankCon extends SpringmvcController {
             this.logger.error(CODE + ".updateUserinfoBank", "userinfoBankId is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "userinfoBankId不能为空");
         }
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            this.logger.error(CODE + ".updateUserinfoBank", "UserSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         UmUserinfoBankReDomain userinfoBank = umUserinfoBankService.getUserinfoBank(userinfoBankId);
+        if (null == userinfoBank || !userSession.getUserPcode().equals(userinfoBank.getUserinfoCode())) {
+            this.logger.error(CODE + ".updateUserinfoBank", "userinfoBank is not the user's");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "开户信息未查询到");
+        }
+        umUserinfoBankDomain.setUserinfoCode(userSession.getUserPcode());
         try {
             BeanUtils.copyAllPropertysNotNull(userinfoBank, umUserinfoBankDomain);
         } catch (Exception e) {
@@ -259,7 +279,12 @@ public class UserinfoBankCon extends SpringmvcController {
     @RequestMapping(value = "signAgreement.json", name = "签署协议")
     @ResponseBody
     public HtmlJsonReBean signAgreement(HttpServletRequest request) {
-        String userinfoCode = getUserSession(request).getUserPcode();
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            this.logger.error(CODE + ".signAgreement", "UserSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        String userinfoCode = userSession.getUserPcode();
         Map<String, Object> map = new HashMap<>();
         map.put("userinfoCode", userinfoCode);
         SupQueryResult<UmUserinfoBankReDomain> umUserinfoBankReDomainSupQueryResult = umUserinfoBankService.queryUserinfoBankPage(map);

@@ -43,13 +43,17 @@ public class UserinfoSignsealtraCon extends SpringmvcController {
 		List<UmUserinfoSignsealtraDomain> umUserinfoSignsealtraDomainList = JsonUtil.buildNormalBinder()
 				.getJsonToList(umUserinfoSignsealtraDomain, UmUserinfoSignsealtraDomain.class);
 		if (ListUtil.isNotEmpty(umUserinfoSignsealtraDomainList)) {
+			HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
 			for (UmUserinfoSignsealtraDomain umUserinfoSignsealtraDomain2 : umUserinfoSignsealtraDomainList) {
 				umUserinfoSignsealtraDomain2.setTenantCode(this.getTenantCode(request));
-				umUserinfoSignsealtraService.saveUserinfoSignsealtra(umUserinfoSignsealtraDomain2);
+				HtmlJsonReBean saveReBean = umUserinfoSignsealtraService.saveUserinfoSignsealtra(umUserinfoSignsealtraDomain2);
+				if (!saveReBean.isSuccess()) {
+					htmlJsonReBean = saveReBean;
+				}
 			}
 
 
-			return new HtmlJsonReBean();	
+			return htmlJsonReBean;	
 		}else{
 			this.logger.error(CODE + ".umUserinfoSignsealtraDomainList", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");

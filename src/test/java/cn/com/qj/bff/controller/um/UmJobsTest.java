@@ -79,7 +79,10 @@ public class UmJobsTest extends JobsTestBase {
 
 	@Test
 	public void handlerRecordsAreReadChangedAndDeleted() throws Exception {
-		post(null, TRA + "saveUserinfoSignsealtra.json", "umUserinfoSignsealtraDomain", "[{\"userinfoSignsealtraTname\":\"handler-x\"}]");
+		String saved = post(null, TRA + "saveUserinfoSignsealtra.json", "umUserinfoSignsealtraDomain",
+				"[{\"userinfoSignsealtraCode\":\"handler-x\",\"userinfoSignsealtraTname\":\"handler-x\"},{\"userinfoSignsealtraCode\":\"handler-x\"}]");
+		String msg = read(saved, "$.msg");
+		assertTrue(saved, msg.endsWith("userinfoSignsealtraCode handler-x already exists"));
 		int id = read(post(null, TRA + "queryUserinfoSignsealtraPage.json", "userinfoSignsealtraTname", "handler-x"), "$.list[0].userinfoSignsealtraId");
 		assertSuccess(post(null, TRA + "updateUserinfoSignsealtra.json", "umUserinfoSignsealtraDomain", "{\"userinfoSignsealtraId\":" + id + ",\"userinfoSignsealtraTphone\":\"139\"}"));
 		String handler = post(null, TRA + "getUserinfoSignsealtra.json", "userinfoSignsealtraId", "" + id);
