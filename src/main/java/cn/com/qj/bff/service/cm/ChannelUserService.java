@@ -22,9 +22,8 @@ public class ChannelUserService extends SupperFacade {
         // fchannelCode is also sent as its own parameter, copied from the map. A null map throws
         // NullPointerException at map.get below, and a missing key sends null.
         pmap.putParamToJson("map", map);
-        ((PostParamMap) pmap).putParam("fchannelCode", map.get("fchannelCode"));
-        Map resMap = (Map) htmlIBaseService.senReObject(pmap, Map.class);
-        return resMap;
+        pmap.putParam("fchannelCode", map.get("fchannelCode"));
+        return (Map) htmlIBaseService.senReObject(pmap, Map.class);
     }
 
 
@@ -32,17 +31,15 @@ public class ChannelUserService extends SupperFacade {
 
         PostParamMap<String, Object> pmap = new PostParamMap("cmc.channelUser.customerinfo");
         pmap.putParamToJson("map", map);
-        ((PostParamMap) pmap).putParam("fchannelCode", map.get("fchannelCode"));
-        Map resMap = (Map) htmlIBaseService.senReObject(pmap, Map.class);
-        return resMap;
+        pmap.putParam("fchannelCode", map.get("fchannelCode"));
+        return (Map) htmlIBaseService.senReObject(pmap, Map.class);
     }
 
     public Map signAgreement(Map<String, Object> map) {
 
         PostParamMap<String, Object> pmap = new PostParamMap("cmc.channelUser.signAgreement");
         pmap.putParamToJson("map", map);
-        ((PostParamMap) pmap).putParam("fchannelCode", map.get("fchannelCode"));
-        Map resMap = (Map) htmlIBaseService.senReObject(pmap, Map.class);
-        return resMap;
+        pmap.putParam("fchannelCode", map.get("fchannelCode"));
+        return (Map) htmlIBaseService.senReObject(pmap, Map.class);
     }
 }

@@ -20,17 +20,15 @@ public class ChannelWithdrawalService extends SupperFacade {
 
         PostParamMap<String, Object> pmap = new PostParamMap("cmc.channelWithdrawal.channelsendSmsBeforeWithDraw");
         pmap.putParamToJson("map", map);
-        ((PostParamMap) pmap).putParam("fchannelCode", map.get("fchannelCode"));
-        Map resMap = (Map) htmlIBaseService.senReObject(pmap, Map.class);
-        return resMap;
+        pmap.putParam("fchannelCode", map.get("fchannelCode"));
+        return (Map) htmlIBaseService.senReObject(pmap, Map.class);
     }
 
     public Map memberWithdrawCash(Map<String, Object> map) {
 
         PostParamMap<String, Object> pmap = new PostParamMap("cmc.channelWithdrawal.memberWithdrawCash");
         pmap.putParamToJson("map", map);
-        ((PostParamMap) pmap).putParam("fchannelCode", map.get("fchannelCode"));
-        Map resMap = (Map) htmlIBaseService.senReObject(pmap, Map.class);
-        return resMap;
+        pmap.putParam("fchannelCode", map.get("fchannelCode"));
+        return (Map) htmlIBaseService.senReObject(pmap, Map.class);
     }
 }
