@@ -69,7 +69,7 @@ public class UserinfoBankCon extends SpringmvcController {
             this.logger.error(CODE + ".updateUserinfoBank", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoBankDomain umUserinfoBankDomain = (UmUserinfoBankDomain) JsonUtil.buildNormalBinder().getJsonToObject(userinfoBankjson, UmUserinfoBankDomain.class);
+        UmUserinfoBankDomain umUserinfoBankDomain = JsonUtil.buildNormalBinder().getJsonToObject(userinfoBankjson, UmUserinfoBankDomain.class);
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
             this.logger.error(CODE + ".saveUserinfoBank", "UserSession is null");
@@ -197,7 +197,7 @@ public class UserinfoBankCon extends SpringmvcController {
             this.logger.error(CODE + ".updateUserinfoBank", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoBankDomain umUserinfoBankDomain = (UmUserinfoBankDomain) JsonUtil.buildNormalBinder().getJsonToObject(userinfoBankjson, UmUserinfoBankDomain.class);
+        UmUserinfoBankDomain umUserinfoBankDomain = JsonUtil.buildNormalBinder().getJsonToObject(userinfoBankjson, UmUserinfoBankDomain.class);
         Integer userinfoBankId = umUserinfoBankDomain.getUserinfoBankId();
         if (userinfoBankId == null) {
             this.logger.error(CODE + ".updateUserinfoBank", "userinfoBankId is null");

@@ -41,7 +41,7 @@ public class UserinfoSignCon extends SpringmvcController {
 			logger.error(CODE + ".saveUserinfoSign", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		UmUserinfoSignDomain umUserinfoSignDomain1 = (UmUserinfoSignDomain) JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignDomain, UmUserinfoSignDomain.class);
+		UmUserinfoSignDomain umUserinfoSignDomain1 = JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignDomain, UmUserinfoSignDomain.class);
 		if (null == umUserinfoSignDomain1) {
 			logger.error(CODE + ".umUserinfoSignsealDomain1", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -73,7 +73,7 @@ public class UserinfoSignCon extends SpringmvcController {
 			logger.error(CODE + ".updateUserinfoSign", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		UmUserinfoSignDomain umUserinfoSignDomain1 = (UmUserinfoSignDomain) JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignDomain,UmUserinfoSignDomain.class);
+		UmUserinfoSignDomain umUserinfoSignDomain1 = JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignDomain,UmUserinfoSignDomain.class);
 		if (null == umUserinfoSignDomain1) {
 			logger.error(CODE + ".updateUserinfoSign1", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");

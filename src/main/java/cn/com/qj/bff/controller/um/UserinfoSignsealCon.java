@@ -47,7 +47,7 @@ public class UserinfoSignsealCon extends SpringmvcController {
 			logger.error(CODE + ".saveUserinfoSignseal", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		UmUserinfoSignsealDomain umUserinfoSignsealDomain1 = (UmUserinfoSignsealDomain) JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignsealDomain, UmUserinfoSignsealDomain.class);
+		UmUserinfoSignsealDomain umUserinfoSignsealDomain1 = JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignsealDomain, UmUserinfoSignsealDomain.class);
 		if (null == umUserinfoSignsealDomain1) {
 			logger.error(CODE + ".umUserinfoSignsealDomain1", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -80,7 +80,7 @@ public class UserinfoSignsealCon extends SpringmvcController {
 			logger.error(CODE + ".updateUserinfoSignseal", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		UmUserinfoSignsealDomain umUserinfoSignsealDomain1 = (UmUserinfoSignsealDomain) JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignsealDomain, UmUserinfoSignsealDomain.class);
+		UmUserinfoSignsealDomain umUserinfoSignsealDomain1 = JsonUtil.buildNormalBinder().getJsonToObject(umUserinfoSignsealDomain, UmUserinfoSignsealDomain.class);
 		if (null == umUserinfoSignsealDomain1) {
 			logger.error(CODE + ".updateUserinfoSignseal", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");

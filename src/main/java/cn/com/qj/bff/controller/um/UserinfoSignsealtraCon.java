@@ -77,7 +77,7 @@ public class UserinfoSignsealtraCon extends SpringmvcController {
 			this.logger.error(CODE + ".updateUserinfoSignsealtra", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");
 		}
-		UmUserinfoSignsealtraDomain umUserinfoSignsealtraDomain1 = (UmUserinfoSignsealtraDomain) JsonUtil.buildNormalBinder()
+		UmUserinfoSignsealtraDomain umUserinfoSignsealtraDomain1 = JsonUtil.buildNormalBinder()
 				.getJsonToObject(umUserinfoSignsealtraDomain, UmUserinfoSignsealtraDomain.class);
 		if (null == umUserinfoSignsealtraDomain1) {
 			this.logger.error(CODE + ".updateUserinfoSignsealtra1", "param is null");
