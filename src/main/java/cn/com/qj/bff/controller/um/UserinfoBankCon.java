@@ -106,7 +106,7 @@ public class UserinfoBankCon extends SpringmvcController {
             Map<String, Object> updateMap = new HashMap<>();
             updateMap.put("memo", msg);
             umUserinfoBankService.updateUserinfoStateAndBankById(userinfoBankByCode.getUserinfoBankId(), 2, null, updateMap);
-            return new HtmlJsonReBean("error", msg);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
         }
         String merSubAcctNo = String .valueOf(resmap.get("merSubAcctNo"));
         String commonSubAcctNo = String .valueOf(resmap.get("commonSubAcctNo"));
@@ -241,7 +241,7 @@ public class UserinfoBankCon extends SpringmvcController {
             Map<String, Object> updateMap = new HashMap<>();
             updateMap.put("memo", msg);
             umUserinfoBankService.updateUserinfoStateAndBankById(umUserinfoBankDomain.getUserinfoBankId(), 2, null, updateMap);
-            return new HtmlJsonReBean("error", msg);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
         }
         String merSubAcctNo = String .valueOf(map.get("merSubAcctNo"));
         String commonSubAcctNo = String .valueOf(map.get("commonSubAcctNo"));
@@ -308,7 +308,7 @@ public class UserinfoBankCon extends SpringmvcController {
             Map customerinfo = channelUserService.customerinfo(jsonToMap);
             if ("0001".equals(customerinfo.get("code"))) {
                 String msg = String.valueOf(customerinfo.get("msg"));
-                return new HtmlJsonReBean("error", msg);
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
             }
             if ("0000".equals(customerinfo.get("code")) && "F".equals(String.valueOf(customerinfo.get("OrangePay")))) {
                 // 签署协议
@@ -324,7 +324,7 @@ public class UserinfoBankCon extends SpringmvcController {
                 Map shMap = channelUserService.signAgreement(jsonToMap);
                 if (!"0000".equals(shMap.get("code"))) {
                     String msg = String.valueOf(shMap.get("msg"));
-                    return new HtmlJsonReBean("error", msg);
+                    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
                 }
             }
             jsonToMap.put("custAcctId", umUserinfoBankReDomain.getUserinfoBankOcode1());
@@ -332,7 +332,7 @@ public class UserinfoBankCon extends SpringmvcController {
             customerinfo = channelUserService.customerinfo(jsonToMap);
             if ("0001".equals(customerinfo.get("code"))) {
                 String msg = String.valueOf(customerinfo.get("msg"));
-                return new HtmlJsonReBean("error", msg);
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
             }
             if ("0000".equals(customerinfo.get("code")) && "F".equals(String.valueOf(customerinfo.get("OrangePay")))) {
                 // 签署协议
@@ -348,7 +348,7 @@ public class UserinfoBankCon extends SpringmvcController {
                 Map shMap = channelUserService.signAgreement(jsonToMap);
                 if (!"0000".equals(shMap.get("code"))) {
                     String msg = String.valueOf(shMap.get("msg"));
-                    return new HtmlJsonReBean("error", msg);
+                    return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
                 }
             }
             Map<String, Object> updateMap = new HashMap<>();
