@@ -58,7 +58,6 @@ public class UserinfoSignsealCon extends SpringmvcController {
 		}
 		umUserinfoSignsealDomain1.setChannelCode(BaseInterUtil.getChannelCode(request));
 		umUserinfoSignsealDomain1.setTenantCode(getTenantCode(request));
-		umUserinfoSignsealDomain1.setTenantCode(getTenantCode(request));
 		return umUserinfoSignsealService.saveUserinfoSignseal(umUserinfoSignsealDomain1);
 	}
 
